@@ -1,0 +1,69 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+
+/**
+ * Body of the plugins block: applies the java plugin.
+ */
+public final class cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1
+extends Closure
+implements GeneratedClosure {
+    private static ClassInfo $staticClassInfo;
+    public static transient boolean __$stMC;
+    private static SoftReference $callSiteArray;
+
+    public cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1(Object _outerInstance, Object _thisObject) {
+        cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1.$getCallSiteArray();
+        super(_outerInstance, _thisObject);
+    }
+
+    public Object doCall(Object it) {
+        CallSite[] sites = cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1.$getCallSiteArray();
+        return sites[0].callCurrent(this, "java", 3);
+    }
+
+    @Generated
+    public Object doCall() {
+        cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1.$getCallSiteArray();
+        return this.doCall(null);
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (this.getClass() != cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        }
+        ClassInfo classInfo = $staticClassInfo;
+        if (classInfo == null) {
+            classInfo = $staticClassInfo = ClassInfo.getClassInfo(this.getClass());
+        }
+        return classInfo.getMetaClass();
+    }
+
+    private static /* synthetic */ void $createCallSiteArray_1(String[] names) {
+        names[0] = "id";
+    }
+
+    private static /* synthetic */ CallSiteArray $createCallSiteArray() {
+        String[] names = new String[1];
+        cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1.$createCallSiteArray_1(names);
+        return new CallSiteArray(cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1.class, names);
+    }
+
+    private static /* synthetic */ CallSite[] $getCallSiteArray() {
+        CallSiteArray callSiteArray;
+        SoftReference softReference = $callSiteArray;
+        if (softReference == null || (callSiteArray = (CallSiteArray)softReference.get()) == null) {
+            callSiteArray = cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1.$createCallSiteArray();
+            $callSiteArray = new SoftReference<CallSiteArray>(callSiteArray);
+        }
+        return callSiteArray.array;
+    }
+}
