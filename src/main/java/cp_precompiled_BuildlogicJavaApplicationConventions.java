@@ -6,6 +6,7 @@ import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.UncheckedException;
 import org.gradle.plugin.devel.internal.precompiled.FirstPassPrecompiledScript;
 
 /**
@@ -21,15 +22,19 @@ public class cp_precompiled_BuildlogicJavaApplicationConventions extends FirstPa
     private static SoftReference $callSiteArray;
 
     public cp_precompiled_BuildlogicJavaApplicationConventions() {
-        cp_precompiled_BuildlogicJavaApplicationConventions.$getCallSiteArray();
         super();
+        cp_precompiled_BuildlogicJavaApplicationConventions.$getCallSiteArray();
     }
 
     public Object run() {
         CallSite[] sites = cp_precompiled_BuildlogicJavaApplicationConventions.$getCallSiteArray();
         // Slot 0 is the "plugins" name set in $createCallSiteArray_1. The closure gets this script
         // as both its owner and its this-object.
-        return sites[0].callCurrent(this, 1, new cp_precompiled_BuildlogicJavaApplicationConventions$_run_closure1(this, this));
+        try {
+            return sites[0].callCurrent(this, 1, new cp_precompiled_BuildlogicJavaApplicationConventions$_run_closure1(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

@@ -21,17 +21,17 @@ implements GeneratedClosure {
     private static SoftReference $callSiteArray;
 
     public cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1(Object _outerInstance, Object _thisObject) {
-        cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1.$getCallSiteArray();
         super(_outerInstance, _thisObject);
+        cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1.$getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1.$getCallSiteArray();
         return sites[0].callCurrent(this, "java", 3);
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1.$getCallSiteArray();
         return this.doCall(null);
     }

@@ -6,6 +6,7 @@ import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.UncheckedException;
 import org.gradle.plugin.devel.internal.precompiled.FirstPassPrecompiledScript;
 
 /**
@@ -21,15 +22,19 @@ public class cp_precompiled_BuildlogicJavaCommonConventions extends FirstPassPre
     private static SoftReference $callSiteArray;
 
     public cp_precompiled_BuildlogicJavaCommonConventions() {
-        cp_precompiled_BuildlogicJavaCommonConventions.$getCallSiteArray();
         super();
+        cp_precompiled_BuildlogicJavaCommonConventions.$getCallSiteArray();
     }
 
     public Object run() {
         CallSite[] sites = cp_precompiled_BuildlogicJavaCommonConventions.$getCallSiteArray();
         // Index 0 must match names[0] = "plugins"; reordering the names would dispatch this call
         // under a different name.
-        return sites[0].callCurrent(this, 1, new cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1(this, this));
+        try {
+            return sites[0].callCurrent(this, 1, new cp_precompiled_BuildlogicJavaCommonConventions$_run_closure1(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

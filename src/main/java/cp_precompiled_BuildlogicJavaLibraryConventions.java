@@ -6,6 +6,7 @@ import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.UncheckedException;
 import org.gradle.plugin.devel.internal.precompiled.FirstPassPrecompiledScript;
 
 /**
@@ -21,15 +22,19 @@ public class cp_precompiled_BuildlogicJavaLibraryConventions extends FirstPassPr
     private static SoftReference $callSiteArray;
 
     public cp_precompiled_BuildlogicJavaLibraryConventions() {
-        cp_precompiled_BuildlogicJavaLibraryConventions.$getCallSiteArray();
         super();
+        cp_precompiled_BuildlogicJavaLibraryConventions.$getCallSiteArray();
     }
 
     public Object run() {
         CallSite[] sites = cp_precompiled_BuildlogicJavaLibraryConventions.$getCallSiteArray();
         // Calls "plugins" through slot 0 with the closure that applies this plugin's ids. The
         // closure's owner and this-object are both this script.
-        return sites[0].callCurrent(this, 1, new cp_precompiled_BuildlogicJavaLibraryConventions$_run_closure1(this, this));
+        try {
+            return sites[0].callCurrent(this, 1, new cp_precompiled_BuildlogicJavaLibraryConventions$_run_closure1(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

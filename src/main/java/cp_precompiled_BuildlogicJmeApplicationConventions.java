@@ -6,6 +6,7 @@ import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.UncheckedException;
 import org.gradle.plugin.devel.internal.precompiled.FirstPassPrecompiledScript;
 
 /**
@@ -21,15 +22,19 @@ public class cp_precompiled_BuildlogicJmeApplicationConventions extends FirstPas
     private static SoftReference $callSiteArray;
 
     public cp_precompiled_BuildlogicJmeApplicationConventions() {
-        cp_precompiled_BuildlogicJmeApplicationConventions.$getCallSiteArray();
         super();
+        cp_precompiled_BuildlogicJmeApplicationConventions.$getCallSiteArray();
     }
 
     public Object run() {
         CallSite[] sites = cp_precompiled_BuildlogicJmeApplicationConventions.$getCallSiteArray();
         // Slot 0 resolves to "plugins"; the closure applies the common conventions and the
         // application plugin with this script as owner.
-        return sites[0].callCurrent(this, 3, new cp_precompiled_BuildlogicJmeApplicationConventions$_run_closure1(this, this));
+        try {
+            return sites[0].callCurrent(this, 3, new cp_precompiled_BuildlogicJmeApplicationConventions$_run_closure1(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

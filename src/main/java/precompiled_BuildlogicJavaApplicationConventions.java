@@ -21,11 +21,11 @@ public class precompiled_BuildlogicJavaApplicationConventions extends DefaultScr
     private static SoftReference $callSiteArray;
 
     public precompiled_BuildlogicJavaApplicationConventions() {
-        precompiled_BuildlogicJavaApplicationConventions.$getCallSiteArray();
         super();
+        precompiled_BuildlogicJavaApplicationConventions.$getCallSiteArray();
     }
 
-    public static void main(String ... args) {
+    public static void main(String ... args) throws Throwable {
         CallSite[] sites = precompiled_BuildlogicJavaApplicationConventions.$getCallSiteArray();
         // Slot 0 is "runScript"; it is invoked statically on InvokerHelper with this script class
         // and the command-line arguments.

@@ -20,7 +20,7 @@ public final class precompiled_BuildlogicJavaCommonConventions$_run_closure3 ext
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // compileJava.options.encoding = 'UTF-8'
         String encoding = "UTF-8";
@@ -29,7 +29,7 @@ public final class precompiled_BuildlogicJavaCommonConventions$_run_closure3 ext
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }

@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.groovy.scripts.DefaultScript;
+import org.gradle.internal.UncheckedException;
 
 /**
  * Script class whose run body hands one configuration block each to repositories, dependencies,
@@ -26,13 +27,17 @@ public class precompiled_BuildlogicJavaCommonConventions extends DefaultScript {
      */
     public Object run() {
         CallSite[] sites = $getCallSiteArray();
-        sites[0].callCurrent(this, new precompiled_BuildlogicJavaCommonConventions$_run_closure1(this, this));
-        sites[1].callCurrent(this, new precompiled_BuildlogicJavaCommonConventions$_run_closure2(this, this));
-        sites[2].callCurrent(this, new precompiled_BuildlogicJavaCommonConventions$_run_closure3(this, this));
-        // The test block's value becomes the script result; the earlier blocks' values are
-        // discarded.
-        Object result = sites[3].callCurrent(this, new precompiled_BuildlogicJavaCommonConventions$_run_closure4(this, this));
-        return result;
+        try {
+            sites[0].callCurrent(this, new precompiled_BuildlogicJavaCommonConventions$_run_closure1(this, this));
+            sites[1].callCurrent(this, new precompiled_BuildlogicJavaCommonConventions$_run_closure2(this, this));
+            sites[2].callCurrent(this, new precompiled_BuildlogicJavaCommonConventions$_run_closure3(this, this));
+            // The test block's value becomes the script result; the earlier blocks' values are
+            // discarded.
+            Object result = sites[3].callCurrent(this, new precompiled_BuildlogicJavaCommonConventions$_run_closure4(this, this));
+            return result;
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

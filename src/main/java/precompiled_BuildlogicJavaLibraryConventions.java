@@ -22,7 +22,7 @@ public class precompiled_BuildlogicJavaLibraryConventions extends DefaultScript 
      * Runs this script standalone: site 0 calls runScript on InvokerHelper with this class and the
      * given arguments.
      */
-    public static void main(String... args) {
+    public static void main(String... args) throws Throwable {
         $getCallSiteArray()[0].callStatic(InvokerHelper.class, precompiled_BuildlogicJavaLibraryConventions.class, args);
     }
 

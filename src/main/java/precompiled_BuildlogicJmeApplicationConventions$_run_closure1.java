@@ -21,14 +21,14 @@ public final class precompiled_BuildlogicJmeApplicationConventions$_run_closure1
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // LWJGL 2 when the marker file is present, LWJGL 3 otherwise
         return DefaultTypeTransformation.booleanUnbox(sites[0].callCurrent(this)) ? sites[1].callCurrent(this, sites[2].callGetProperty(sites[3].callGetProperty(sites[4].callGetProperty(this)))) : sites[5].callCurrent(this, sites[6].callGetProperty(sites[7].callGetProperty(sites[8].callGetProperty(this))));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }

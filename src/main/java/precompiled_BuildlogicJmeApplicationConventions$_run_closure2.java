@@ -23,7 +23,7 @@ public final class precompiled_BuildlogicJmeApplicationConventions$_run_closure2
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // On macOS without LWJGL 2, start the JVM on the first thread
         if (DefaultTypeTransformation.booleanUnbox(sites[0].call(sites[1].call(OperatingSystem.class)))
@@ -36,7 +36,7 @@ public final class precompiled_BuildlogicJmeApplicationConventions$_run_closure2
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }

@@ -8,6 +8,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.groovy.scripts.DefaultScript;
+import org.gradle.internal.UncheckedException;
 
 public class precompiled_BuildlogicJmeApplicationConventions extends DefaultScript {
     private static ClassInfo $staticClassInfo;
@@ -23,17 +24,21 @@ public class precompiled_BuildlogicJmeApplicationConventions extends DefaultScri
      */
     public Object run() {
         CallSite[] sites = $getCallSiteArray();
-        sites[0].callCurrent(this, new precompiled_BuildlogicJmeApplicationConventions$_run_closure1(this, this));
-        // Dependencies are configured before the application block; the application block's value
-        // becomes the script result.
-        Object result = sites[1].callCurrent(this, new precompiled_BuildlogicJmeApplicationConventions$_run_closure2(this, this));
-        return result;
+        try {
+            sites[0].callCurrent(this, new precompiled_BuildlogicJmeApplicationConventions$_run_closure1(this, this));
+            // Dependencies are configured before the application block; the application block's value
+            // becomes the script result.
+            Object result = sites[1].callCurrent(this, new precompiled_BuildlogicJmeApplicationConventions$_run_closure2(this, this));
+            return result;
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     /**
      * Tells whether the marker file {@code use/lwjgl2} exists in the root project directory.
      */
-    public Object use_lwjgl2() {
+    public Object use_lwjgl2() throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // Checks the root project's directory, not the current project's; a projectDir of
         // /work/game gives /work/game/use/lwjgl2.
