@@ -32,12 +32,12 @@ public final class precompiled_BuildlogicJavaCommonConventions$_run_closure4 ext
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != precompiled_BuildlogicJavaCommonConventions$_run_closure4.class) {
+        if (this.getClass() != precompiled_BuildlogicJavaCommonConventions$_run_closure4.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
         }
         return info.getMetaClass();
     }

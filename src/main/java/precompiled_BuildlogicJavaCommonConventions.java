@@ -43,12 +43,12 @@ public class precompiled_BuildlogicJavaCommonConventions extends DefaultScript {
     protected MetaClass $getStaticMetaClass() {
         // Subclasses take their meta class from initMetaClass; the cached ClassInfo applies only
         // to this exact class.
-        if (((Object) this).getClass() != precompiled_BuildlogicJavaCommonConventions.class) {
+        if (this.getClass() != precompiled_BuildlogicJavaCommonConventions.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
         }
         return info.getMetaClass();
     }

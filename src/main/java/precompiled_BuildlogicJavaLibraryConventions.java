@@ -38,12 +38,12 @@ public class precompiled_BuildlogicJavaLibraryConventions extends DefaultScript 
     protected MetaClass $getStaticMetaClass() {
         // Subclasses get their meta class through initMetaClass instead of the ClassInfo cached
         // for this class.
-        if (((Object) this).getClass() != precompiled_BuildlogicJavaLibraryConventions.class) {
+        if (this.getClass() != precompiled_BuildlogicJavaLibraryConventions.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
         }
         return info.getMetaClass();
     }

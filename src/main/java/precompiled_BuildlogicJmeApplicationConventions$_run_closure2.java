@@ -42,12 +42,12 @@ public final class precompiled_BuildlogicJmeApplicationConventions$_run_closure2
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != precompiled_BuildlogicJmeApplicationConventions$_run_closure2.class) {
+        if (this.getClass() != precompiled_BuildlogicJmeApplicationConventions$_run_closure2.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
         }
         return info.getMetaClass();
     }

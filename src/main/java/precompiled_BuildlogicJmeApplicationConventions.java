@@ -47,12 +47,12 @@ public class precompiled_BuildlogicJmeApplicationConventions extends DefaultScri
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != precompiled_BuildlogicJmeApplicationConventions.class) {
+        if (this.getClass() != precompiled_BuildlogicJmeApplicationConventions.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
         }
         return info.getMetaClass();
     }
