@@ -33,8 +33,7 @@ public class precompiled_BuildlogicJavaCommonConventions extends DefaultScript {
             sites[2].callCurrent(this, new precompiled_BuildlogicJavaCommonConventions$_run_closure3(this, this));
             // The test block's value becomes the script result; the earlier blocks' values are
             // discarded.
-            Object result = sites[3].callCurrent(this, new precompiled_BuildlogicJavaCommonConventions$_run_closure4(this, this));
-            return result;
+            return sites[3].callCurrent(this, new precompiled_BuildlogicJavaCommonConventions$_run_closure4(this, this));
         } catch (Throwable t) {
             throw UncheckedException.throwAsUncheckedException(t);
         }

@@ -28,8 +28,7 @@ public class precompiled_BuildlogicJmeApplicationConventions extends DefaultScri
             sites[0].callCurrent(this, new precompiled_BuildlogicJmeApplicationConventions$_run_closure1(this, this));
             // Dependencies are configured before the application block; the application block's value
             // becomes the script result.
-            Object result = sites[1].callCurrent(this, new precompiled_BuildlogicJmeApplicationConventions$_run_closure2(this, this));
-            return result;
+            return sites[1].callCurrent(this, new precompiled_BuildlogicJmeApplicationConventions$_run_closure2(this, this));
         } catch (Throwable t) {
             throw UncheckedException.throwAsUncheckedException(t);
         }
